@@ -97,7 +97,7 @@ public class ChargedWitherHoeItem extends class_1792 {
             double yPow = user.method_5720().field_1351;
             double zPow = user.method_5720().field_1350;
 
-            if (Main.config.norm_with_hoe_new_skulls) {
+            if (Main.config.char_with_hoe_new_skulls) {
                 HomingWitherSkullEntity ws = new HomingWitherSkullEntity(world, user, xPow, yPow, zPow);
                 // The skull starts at the user's eye height, with the yaw turned by 180 from the
                 // user's own.

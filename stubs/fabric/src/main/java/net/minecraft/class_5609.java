@@ -1,0 +1,8 @@
+// Stand-in for the game's ModelData (1.20.2, intermediary names).
+package net.minecraft;
+
+public class class_5609 {
+	private final class_5610 root = new class_5610(null, class_5603.field_27701);
+
+	public class_5610 method_32111() { return root; }
+}
