@@ -75,7 +75,7 @@ public class ChargedWitherHoeItem extends Item {
 
     public static void launchHomingWS(LivingEntity entityIn, Level worldIn, @Nullable Entity target) {
         if (!worldIn.f_46443_) {
-            if(IConfig.COMMON.norm_with_hoe_new_skulls.get()) {
+            if(IConfig.COMMON.char_with_hoe_new_skulls.get()) {
                 WitherSkullDangerousEntity ws = new WitherSkullDangerousEntity(worldIn, entityIn,
                     entityIn.m_20154_().m_82541_().f_82479_,
                     entityIn.m_20154_().m_82541_().f_82480_,
@@ -172,6 +172,6 @@ public class ChargedWitherHoeItem extends Item {
         builder.put(Attributes.f_22281_, new AttributeModifier(f_41374_, "Weapon modifier", IConfig.COMMON.char_with_hoe_melee_damage.get(), AttributeModifier.Operation.ADDITION));
         weaponAttributes = builder.build();
 
-        KNOCKBACK = IConfig.COMMON.norm_with_hoe_melee_kb.get();
+        KNOCKBACK = IConfig.COMMON.char_with_hoe_melee_kb.get();
     }
 }
