@@ -82,6 +82,15 @@ class SkullTest {
 	}
 
 	@Test
+	void rayReachesTargets150BlocksAheadWhereverThePlayerStands() {
+		Game.player.method_5808(0, 64, -150, 0, 0);
+		Game.client.field_1724.method_5808(0, 64, -150, 0, 0);
+		class_1642 target = Game.zombie(0, -50);
+		Game.use(ModItems.WITHER_HOE);
+		assertEquals(target.method_5628(), Game.only(HomingWitherSkullEntity.class).getHomingTarget());
+	}
+
+	@Test
 	void chargedHoeLaunchesChargedSkullWithoutWear() {
 		class_1642 target = Game.zombie(0, 10);
 		Game.use(ModItems.CHARGED_WITHER_HOE);

@@ -21,6 +21,7 @@ import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.monster.Zombie;
 import net.minecraft.world.entity.projectile.Projectile;
 import net.minecraft.world.item.ItemStack;
+import net.minecraftforge.fml.Session;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.BeforeEach;
@@ -68,6 +69,15 @@ class HoeUseTest {
         assertTrue(skull.isDangerous());
         assertEquals(0, skull.getHomingTarget());
         assertEquals(0, stack.getDamageValue());
+    }
+
+    @Test
+    void rayReachesTargets150BlocksAheadWhereverThePlayerStands() {
+        Game.session = new Session();
+        Game.player = Game.session.join(0, 64, -150, 0);
+        Zombie zombie = Game.zombie(0, -50);
+        Game.use("wither_hoe");
+        assertEquals(zombie.m_19879_(), only(WitherSkullDangerousEntity.class).getHomingTarget());
     }
 
     @Test

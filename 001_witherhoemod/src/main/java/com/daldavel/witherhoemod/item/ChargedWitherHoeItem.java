@@ -133,7 +133,7 @@ public class ChargedWitherHoeItem extends class_1792 {
         // The search box spans the camera entity's box swept to the ray end, grown by 1 on every
         // side, so wide entities near the line are still tested.
         class_238 box = entity.method_5829().method_18804(end.method_1020(camPos)).method_1009(1, 1, 1);
-        return class_1675.method_18075(entity, camPos, end, box, e -> !e.method_7325() && e instanceof class_1309, (float) end.method_1027());
+        return class_1675.method_18075(entity, camPos, end, box, e -> !e.method_7325() && e instanceof class_1309, range * range);
     }
 
     @Override

@@ -129,7 +129,7 @@ public class WitherHoeItem extends class_1792 {
         class_243 end = camPos.method_1019(rot.method_1021(range));
         // The box is the camera entity's box swept to the ray end and grown by 1 on each side.
         class_238 box = entity.method_5829().method_18804(end.method_1020(camPos)).method_1009(1, 1, 1);
-        return class_1675.method_18075(entity, camPos, end, box, e -> !e.method_7325() && e instanceof class_1309, (float) end.method_1027());
+        return class_1675.method_18075(entity, camPos, end, box, e -> !e.method_7325() && e instanceof class_1309, range * range);
     }
 
     @Override

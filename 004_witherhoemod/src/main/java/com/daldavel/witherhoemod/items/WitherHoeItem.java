@@ -121,7 +121,7 @@ public class WitherHoeItem extends Item {
         Vec3 end = camPos.m_82549_(rot.m_82490_(range));
         AABB box = entity.m_20191_().m_82369_(end.m_82546_(camPos)).m_82377_(1D, 1D, 1D);
 
-        return ProjectileUtil.m_37287_(entity, camPos, end, box, e -> !e.m_5833_() && e instanceof LivingEntity, end.m_82556_());
+        return ProjectileUtil.m_37287_(entity, camPos, end, box, e -> !e.m_5833_() && e instanceof LivingEntity, range * range);
     }
 
     @Override
