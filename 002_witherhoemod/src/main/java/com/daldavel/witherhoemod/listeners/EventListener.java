@@ -15,7 +15,7 @@ public class EventListener {
             if (!world.method_8608()) {
                 for (class_1657 player : world.method_18456()) {
                     // Check the Player's Data to confirm they have the Hoe
-                    boolean hasTag = player.method_7327().method_1181("HasWitherHoe");
+                    boolean hasTag = player.method_5752().contains("HasWitherHoe");
                     if (hasTag) {
                         // If they do, are they holding a Hoe?
                         boolean dupesPresent = false;
