@@ -5,6 +5,7 @@ import net.minecraft.class_1282;
 import net.minecraft.class_1293;
 import net.minecraft.class_1294;
 import net.minecraft.class_1297;
+import net.minecraft.class_1299;
 import net.minecraft.class_1309;
 import net.minecraft.class_1528;
 import net.minecraft.class_1687;
@@ -21,7 +22,7 @@ import net.minecraft.class_3966;
 
 public class WitherSkullDangerousEntity extends class_1687 {
     public WitherSkullDangerousEntity(class_1937 world) {
-        this(world, (class_1309) null, 0.0D, 0.0D, 0.0D);
+        super(class_1299.field_6130, world);
     }
 
     public WitherSkullDangerousEntity(class_1937 world, class_1309 owner, double directionX, double directionY, double directionZ) {
