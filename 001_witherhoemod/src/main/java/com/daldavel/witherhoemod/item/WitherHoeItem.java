@@ -82,7 +82,7 @@ public class WitherHoeItem extends class_1792 {
 
         // Damage tool
         stack.method_7956(1, user, (e) ->
-                e.method_20236(e.method_6058())
+                e.method_20236(hand)
         );
 
         return class_1271.method_22427(stack);

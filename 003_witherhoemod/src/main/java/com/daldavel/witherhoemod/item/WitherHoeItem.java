@@ -110,7 +110,7 @@ public class WitherHoeItem extends class_1792 {
         world.method_8486(user.method_23317(), user.method_23318(), user.method_23321(), class_3417.field_14588, class_3419.field_15248, 0.75f, 1.0f, false);
         // Durability is charged on both sides and even though skull spawning is server only; the
         // callback runs when the stack breaks.
-        stack.method_7956( 1, user, player -> player.method_20236(player.method_6058()));
+        stack.method_7956( 1, user, player -> player.method_20236(hand));
         return class_1271.method_22427(stack);
     }
 

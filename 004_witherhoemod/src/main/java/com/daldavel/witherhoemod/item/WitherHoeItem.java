@@ -69,7 +69,7 @@ public class WitherHoeItem extends class_1792 {
         }
 
         world.method_8486(user.method_23317(), user.method_23318(), user.method_23321(), class_3417.field_14588, class_3419.field_15248, 0.75F, 1.0F, false);
-        stack.method_7956(1, user, (player) -> player.method_20236(player.method_6058()));
+        stack.method_7956(1, user, (player) -> player.method_20236(hand));
         return class_1271.method_22427(stack);
     }
     
