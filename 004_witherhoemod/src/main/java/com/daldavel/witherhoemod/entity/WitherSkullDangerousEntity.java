@@ -128,9 +128,8 @@ public class WitherSkullDangerousEntity extends AbstractHurtingProjectile {
                             // The owner is excluded. If the owner is not a LivingEntity, no nearby
                             // entity is damaged at all.
                             if (e != this.m_19749_() && this.m_19749_() instanceof LivingEntity le) {
-                                // This path uses a fixed 150 instead of char_new_skulls_damage,
-                                // and it makes only one damage call.
-                                boolean hurt = e.m_6469_(m_269291_().m_269383_(new WitherSkull(m_9236_(), le, 0, 0, 0), le),  150F);
+                                // This path makes only one damage call, of char_new_skulls_damage.
+                                boolean hurt = e.m_6469_(m_269291_().m_269383_(new WitherSkull(m_9236_(), le, 0, 0, 0), le),  ((Double) IConfig.COMMON.char_new_skulls_damage.get()).floatValue());
                                 if (IConfig.COMMON.hoes_ignore_iframes.get()) e.f_19802_ = 0;
                                 if (IConfig.COMMON.hoe_lifesteal.get() && hurt)
                                     if (this.m_19749_() instanceof LivingEntity leo) leo.m_5634_(1F);
