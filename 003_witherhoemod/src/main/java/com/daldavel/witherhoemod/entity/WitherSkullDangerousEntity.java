@@ -44,8 +44,8 @@ public class WitherSkullDangerousEntity extends class_1687 {
         // both hoe items reposition it right after construction.
         this.method_5808(owner.method_23317() + directionX, owner.method_23318() + directionY, owner.method_23321() + directionZ, owner.field_6031, owner.field_5965);
         // Sets field_6004 and field_5982 to the same rotation values just applied.
-        this.field_6004 = owner.field_6031;
-        this.field_5982 = owner.field_5965;
+        this.field_6004 = owner.field_5965;
+        this.field_5982 = owner.field_6031;
     }
 
     @Override
