@@ -17,7 +17,7 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
-/** Issue 4 and the iframe switch: each hoe reads its own settings, which differ here. */
+/** Each hoe reads its own settings, which differ here, and the iframe switch. */
 class ChargedSettingsTest {
     @BeforeAll
     static void start() throws Exception {

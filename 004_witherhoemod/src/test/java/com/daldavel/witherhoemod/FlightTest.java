@@ -15,7 +15,7 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
-/** Job 18: flight and smoke while a hoe is held, at the configured speed. */
+/** Flight and smoke while a hoe is held, at the configured speed. */
 class FlightTest {
     @BeforeAll
     static void start() throws Exception {

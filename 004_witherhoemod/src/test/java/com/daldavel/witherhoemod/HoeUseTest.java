@@ -27,7 +27,7 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
-/** Job 14: using a hoe on the client sends the target; the server launches the skull. */
+/** Using a hoe on the client sends the target; the server launches the skull. */
 class HoeUseTest {
     @BeforeAll
     static void start() throws Exception {

@@ -23,7 +23,7 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
-/** Job 17: melee hits, the stats from the config, holding a hoe, mining. */
+/** Melee hits, the stats from the config, holding a hoe, mining. */
 class MeleeTest {
     @BeforeAll
     static void start() throws Exception {

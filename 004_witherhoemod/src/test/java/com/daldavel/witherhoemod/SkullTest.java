@@ -26,7 +26,7 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
-/** Jobs 15 and 16: the skull's flight, its impact and its explosions. */
+/** The skull's flight, its impact and its explosions. */
 class SkullTest {
     @BeforeAll
     static void start() throws Exception {

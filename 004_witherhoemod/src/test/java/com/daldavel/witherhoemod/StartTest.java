@@ -25,7 +25,7 @@ import net.minecraftforge.registries.ForgeRegistries;
 
 import org.junit.jupiter.api.Test;
 
-/** Job 13: the launcher constructs Main, which registers everything and applies the loaded stats. */
+/** The launcher constructs Main, which registers everything and applies the loaded stats. */
 class StartTest {
     @Test
     void mainRegistersItemsEntityConfigChannelAndListener() throws Exception {

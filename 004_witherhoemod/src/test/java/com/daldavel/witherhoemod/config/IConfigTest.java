@@ -18,7 +18,7 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
-/** Job 19: config/whm-common.toml, loaded the way the host loads the spec that the mod registers. */
+/** The config file config/whm-common.toml, loaded the way the host loads the spec that the mod registers. */
 class IConfigTest {
     private static ModConfig common;
 
