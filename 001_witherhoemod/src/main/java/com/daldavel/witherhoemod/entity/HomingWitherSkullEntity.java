@@ -204,7 +204,7 @@ public class HomingWitherSkullEntity extends class_1668 {
 
     protected class_2394 method_7467() {
         // The particle changes once a homing target is set.
-        return this.getHomingTarget() != 0 ? (class_2394) (Object) class_2398.field_11240 : class_2398.field_11251;
+        return this.getHomingTarget() != 0 ? class_2398.field_11240 : class_2398.field_11251;
     }
 
     public void setCharged(boolean charged) {
@@ -239,7 +239,7 @@ public class HomingWitherSkullEntity extends class_1668 {
     }
 
     public boolean isCharged() {
-        return (Boolean)this.field_6011.method_12789(CHARGED);
+        return this.field_6011.method_12789(CHARGED);
     }
 
     /**
@@ -247,6 +247,6 @@ public class HomingWitherSkullEntity extends class_1668 {
      * skull.
      */
     public class_2596<class_2602> method_18002() {
-        return (class_2596<class_2602>) (class_2596) SpawnProjectileEntityPacket.sendPacket(this, ModEntities.HOMING_WS);
+        return (class_2596<class_2602>) SpawnProjectileEntityPacket.sendPacket(this, ModEntities.HOMING_WS);
     }
 }

@@ -64,7 +64,7 @@ public class ChargedWitherHoeItem extends class_1792 {
         // 24.
         builder.put(
                 class_5134.field_23721,
-                new class_1322(field_8006, "Weapon modifier", (double) 249, class_1322.class_1323.field_6328));
+                new class_1322(field_8006, "Weapon modifier", 249.0, class_1322.class_1323.field_6328));
         this.attributeModifiers = builder.build();
     }
 
@@ -129,7 +129,7 @@ public class ChargedWitherHoeItem extends class_1792 {
         // Duration 1 means the effects last only while this keeps being called. Resistance is
         // fixed at amplifier 4 here, unlike the configurable level in WitherHoeItem.
         if(entityIn instanceof class_1657) {
-            class_1309 base = ((class_1309) entityIn);
+            class_1309 base = (class_1309) entityIn;
             // unbreakable effect (resistance)
             if (Main.config.char_with_hoe_resistance)
                 base.method_6092(new class_1293(class_1291.method_5569(11), 1, 4, true, false)); // map effect onto player

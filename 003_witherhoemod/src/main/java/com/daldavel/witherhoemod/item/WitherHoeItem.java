@@ -64,7 +64,7 @@ public class WitherHoeItem extends class_1792 {
         // Adds 24 under field_8006 with operation field_6328.
         builder.put(
                 class_5134.field_23721,
-                new class_1322(field_8006, "Weapon modifier", (double) 24, class_1322.class_1323.field_6328));
+                new class_1322(field_8006, "Weapon modifier", 24.0D, class_1322.class_1323.field_6328));
         this.attributeModifiers = builder.build();
     }
 
@@ -122,7 +122,7 @@ public class WitherHoeItem extends class_1792 {
         // Duration 1 means the effects last only while this keeps being called; the resistance
         // level comes from config here.
         if(entityIn instanceof class_1657) {
-            class_1309 base = ((class_1309) entityIn);
+            class_1309 base = (class_1309) entityIn;
             // unbreakable effect (resistance)
             if (Main.config.norm_with_hoe_resistance)
                 base.method_6092(new class_1293(class_1291.method_5569(11), 1, Main.config.norm_with_hoe_res_lvl, true, false));

@@ -129,7 +129,7 @@ public class WitherSkullDangerousEntity extends AbstractHurtingProjectile {
                             // entity is damaged at all.
                             if (e != this.m_19749_() && this.m_19749_() instanceof LivingEntity le) {
                                 // This path makes only one damage call, of char_new_skulls_damage.
-                                boolean hurt = e.m_6469_(m_269291_().m_269383_(new WitherSkull(m_9236_(), le, 0, 0, 0), le),  ((Double) IConfig.COMMON.char_new_skulls_damage.get()).floatValue());
+                                boolean hurt = e.m_6469_(m_269291_().m_269383_(new WitherSkull(m_9236_(), le, 0, 0, 0), le),  IConfig.COMMON.char_new_skulls_damage.get().floatValue());
                                 if (IConfig.COMMON.hoes_ignore_iframes.get()) e.f_19802_ = 0;
                                 if (IConfig.COMMON.hoe_lifesteal.get() && hurt)
                                     if (this.m_19749_() instanceof LivingEntity leo) leo.m_5634_(1F);
@@ -165,14 +165,14 @@ public class WitherSkullDangerousEntity extends AbstractHurtingProjectile {
                 boolean hurtWithSkull;
                 // Calculate damage based on the type of skull
                 if (isDangerous()) {
-                    float attackDamage = ((Double) IConfig.COMMON.char_new_skulls_damage.get()).floatValue();
+                    float attackDamage = IConfig.COMMON.char_new_skulls_damage.get().floatValue();
                     // Two separate calls are made: half damage from the first source, then full
                     // damage from a WitherSkull source. With the charged default of 150 these are
                     // 75 and 150, and with the normal default of 15 they are 7.5 and 15.
                     hurt = entity.m_6469_(m_9236_().m_269111_().m_269104_(this, living),  attackDamage / 2F);
                     hurtWithSkull = entity.m_6469_(m_9236_().m_269111_().m_269383_(new WitherSkull(m_9236_(), living, 0, 0, 0), living), attackDamage);
                 } else {
-                    float attackDamage = ((Double) IConfig.COMMON.norm_new_skulls_damage.get()).floatValue();
+                    float attackDamage = IConfig.COMMON.norm_new_skulls_damage.get().floatValue();
                     hurt = entity.m_6469_(m_9236_().m_269111_().m_269104_(this, living), attackDamage / 2F);
                     hurtWithSkull = entity.m_6469_(m_9236_().m_269111_().m_269383_(new WitherSkull(m_9236_(), living, 0, 0, 0), living), attackDamage);
                 }
@@ -232,7 +232,7 @@ public class WitherSkullDangerousEntity extends AbstractHurtingProjectile {
                     if (e != this.m_19749_() && this.m_19749_() instanceof LivingEntity le) {
                         // With the default of 150, each nearby entity takes two calls of 75 and
                         // 150.
-                        float attackDamage = ((Double)IConfig.COMMON.char_new_skulls_damage.get()).floatValue();
+                        float attackDamage = IConfig.COMMON.char_new_skulls_damage.get().floatValue();
                         boolean hurt = e.m_6469_(m_9236_().m_269111_().m_269104_(this, le),  attackDamage / 2F);
                         boolean hurtWithSkull = e.m_6469_(m_269291_().m_269383_(new WitherSkull(m_9236_(), le, 0, 0, 0), le),  attackDamage);
                         if (IConfig.COMMON.hoes_ignore_iframes.get())

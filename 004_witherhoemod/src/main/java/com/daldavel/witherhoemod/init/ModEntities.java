@@ -14,7 +14,7 @@ public class ModEntities {
     public static final DeferredRegister<EntityType<?>> ENTITY_TYPES = DeferredRegister.create(ForgeRegistries.ENTITY_TYPES, "whm");
 
     public static void init() {
-        ENTITY_TYPES.register((FMLJavaModLoadingContext.get().getModEventBus()));
+        ENTITY_TYPES.register(FMLJavaModLoadingContext.get().getModEventBus());
     }
 
     public static final RegistryObject<EntityType<WitherSkullDangerousEntity>> WITHER_SKULL_DANGEROUS =

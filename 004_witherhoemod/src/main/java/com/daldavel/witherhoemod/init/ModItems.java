@@ -14,7 +14,7 @@ public class ModItems {
     public static final DeferredRegister<Item> ITEMS = DeferredRegister.create(ForgeRegistries.ITEMS, "whm");
 
     public static void init() {
-        ITEMS.register((FMLJavaModLoadingContext.get().getModEventBus()));
+        ITEMS.register(FMLJavaModLoadingContext.get().getModEventBus());
     }
 
     public static final RegistryObject<Item> WITHER_HOE = ITEMS.register("wither_hoe", WitherHoeItem::new);

@@ -41,7 +41,7 @@ public class ChargedWitherHoeItem extends class_1792 {
     public ChargedWitherHoeItem() {
         super(new class_1792.class_1793().method_7894(class_1814.field_8904).method_7889(1).method_7892(class_1761.field_7916));
         ImmutableMultimap.Builder<class_1320, class_1322> builder = ImmutableMultimap.builder();
-        builder.put(class_5134.field_23721, new class_1322(field_8006, "Weapon modifier", (double) 249, class_1322.class_1323.field_6328));
+        builder.put(class_5134.field_23721, new class_1322(field_8006, "Weapon modifier", 249.0, class_1322.class_1323.field_6328));
         attributeModifiers = builder.build();
     }
     
@@ -91,7 +91,7 @@ public class ChargedWitherHoeItem extends class_1792 {
             if(Main.config.char_with_hoe_resistance) base.method_6092(new class_1293(class_1291.method_5569(11), 1, 4, true, false));
             if(Main.config.char_with_hoe_saturation) base.method_6092(new class_1293(class_1291.method_5569(23), 1, 0, true, false));
             
-            if ((base).method_6059(class_1291.method_5569(20))) {
+            if (base.method_6059(class_1291.method_5569(20))) {
                 base.method_6016(class_1291.method_5569(20));
             }
         }
@@ -100,7 +100,7 @@ public class ChargedWitherHoeItem extends class_1792 {
     @Override
     public boolean method_7873(class_1799 stack, class_1309 target, class_1309 attacker) {
         target.method_6092(new class_1293(class_1291.method_5569(20), 200, Main.config.char_with_hoe_with_effect_attk, false, true));
-        target.method_18800(attacker.method_5720().field_1352 * KNOCKBACK, (double) 0.25D, attacker.method_5720().field_1350 * KNOCKBACK);
+        target.method_18800(attacker.method_5720().field_1352 * KNOCKBACK, 0.25D, attacker.method_5720().field_1350 * KNOCKBACK);
         return false;
     }
     

@@ -41,7 +41,7 @@ public class WitherHoeItem extends class_1792 {
     public WitherHoeItem() {
         super(new class_1792.class_1793().method_7894(class_1814.field_8903).method_7889(1).method_7895(2000).method_7892(class_1761.field_7916));
         ImmutableMultimap.Builder<class_1320, class_1322> builder = ImmutableMultimap.builder();
-        builder.put(class_5134.field_23721, new class_1322(field_8006, "Weapon modifier", (double) 24, class_1322.class_1323.field_6328));
+        builder.put(class_5134.field_23721, new class_1322(field_8006, "Weapon modifier", 24.0D, class_1322.class_1323.field_6328));
         attributeModifiers = builder.build();
     }
 
@@ -89,7 +89,7 @@ public class WitherHoeItem extends class_1792 {
             if (Main.config.norm_with_hoe_resistance) base.method_6092(new class_1293(class_1291.method_5569(11), 1, Main.config.norm_with_hoe_res_lvl, true, false));
             if (Main.config.norm_with_hoe_saturation) base.method_6092(new class_1293(class_1291.method_5569(23), 1, 0, true, false));
 
-            if ((base).method_6059(class_1291.method_5569(20))) {
+            if (base.method_6059(class_1291.method_5569(20))) {
                 base.method_6016(class_1291.method_5569(20));
             }
         }

@@ -159,14 +159,14 @@ public class EventListener
         if (server != null)
         {
             double deltaX = Math.min(entity.m_20191_().m_82362_(),
-                    Math.max((double) -entity.m_20191_().m_82362_(), Math.random() * entity.m_20191_().m_82362_() / 2 * 1.25));
+                    Math.max(-entity.m_20191_().m_82362_(), Math.random() * entity.m_20191_().m_82362_() / 2 * 1.25));
 
             double deltaY = Math.min(entity.m_20191_().m_82376_() / 3,
                     Math.max(-entity.m_20191_().m_82376_() / 3,
                             Math.random() * entity.m_20191_().m_82376_() / 3 * 1.25));
 
             double deltaZ = Math.min(entity.m_20191_().m_82385_(),
-                    Math.max((double) -entity.m_20191_().m_82385_(), Math.random() * entity.m_20191_().m_82385_() / 2 * 1.25));
+                    Math.max(-entity.m_20191_().m_82385_(), Math.random() * entity.m_20191_().m_82385_() / 2 * 1.25));
 
             for (ServerPlayer player : server.m_6907_())
             {
@@ -196,14 +196,14 @@ public class EventListener
         {
             // Get a random adjustment by a factor relative to the bounding box size
             double deltaX = Math.min(player.m_20191_().m_82362_(),
-                    Math.max((double) -player.m_20191_().m_82362_(), Math.random() * player.m_20191_().m_82362_() / 2 * 1.25));
+                    Math.max(-player.m_20191_().m_82362_(), Math.random() * player.m_20191_().m_82362_() / 2 * 1.25));
 
             double deltaY = Math.min(player.m_20191_().m_82376_() / 3,
                     Math.max(-player.m_20191_().m_82376_() / 3,
                             Math.random() * player.m_20191_().m_82376_() / 3 * 1.25));
 
             double deltaZ = Math.min(player.m_20191_().m_82385_(),
-                    Math.max((double) -player.m_20191_().m_82385_(), Math.random() * player.m_20191_().m_82385_() / 2 * 1.25));
+                    Math.max(-player.m_20191_().m_82385_(), Math.random() * player.m_20191_().m_82385_() / 2 * 1.25));
 
             RandomSource random = world.f_46441_;
 
