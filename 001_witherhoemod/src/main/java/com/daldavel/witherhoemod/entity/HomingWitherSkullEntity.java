@@ -130,17 +130,17 @@ public class HomingWitherSkullEntity extends class_1668 {
 
             if (hitSuccess) {
                 if (hitEntity instanceof class_1309) {
-                    int effectLevel = 0;
-                    // The duration is 20 × level ticks: 200 on one difficulty, 800 on another, and
-                    // no effect on the rest. The amplifier is always 9.
+                    int duration = 0;
+                    // The effect lasts 20 × duration ticks: 200 on one difficulty, 800 on another,
+                    // and no effect on the rest. The amplifier is always 9.
                     if (this.method_37908().method_8407() == class_1267.field_5802) {
-                        effectLevel = 10;
+                        duration = 10;
                     } else if (this.method_37908().method_8407() == class_1267.field_5807) {
-                        effectLevel = 40;
+                        duration = 40;
                     }
 
-                    if (effectLevel > 0) {
-                        ((class_1309)hitEntity).method_6092(new class_1293(class_1294.field_5920, 20 * effectLevel, 9));
+                    if (duration > 0) {
+                        ((class_1309)hitEntity).method_6092(new class_1293(class_1294.field_5920, 20 * duration, 9));
                     }
                 } 
             }

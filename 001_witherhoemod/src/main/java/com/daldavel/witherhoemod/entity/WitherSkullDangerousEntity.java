@@ -62,17 +62,17 @@ public class WitherSkullDangerousEntity extends class_1687 {
             }
 
             if (dealtDamage && target instanceof class_1309) {
-                int j = 0;
-                // Difficulties other than these two leave j at 0, so no effect is applied. The
-                // duration is 20 * j: 200 for j = 10, 800 for j = 40.
+                int duration = 0;
+                // Difficulties other than these two leave duration at 0, so no effect is applied. The
+                // effect lasts 20 * duration ticks: 200 for 10, 800 for 40.
                 if (this.field_6002.method_8407() == class_1267.field_5802) {
-                    j = 10;
+                    duration = 10;
                 } else if (this.field_6002.method_8407() == class_1267.field_5807) {
-                    j = 40;
+                    duration = 40;
                 }
 
-                if (j > 0) {
-                    ((class_1309) target).method_6092(new class_1293(class_1294.field_5920, 20 * j, 9));
+                if (duration > 0) {
+                    ((class_1309) target).method_6092(new class_1293(class_1294.field_5920, 20 * duration, 9));
                 }
             }
         }

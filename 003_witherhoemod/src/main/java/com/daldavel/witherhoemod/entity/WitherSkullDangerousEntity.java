@@ -140,7 +140,7 @@ public class WitherSkullDangerousEntity extends class_1687 {
      */
     public class_2596<?> method_18002() {
         class_1297 entity = this.method_24921();
-        int i = entity == null ? 0 : entity.method_5628();
-        return new class_2604(this.method_5628(), this.method_5667(), this.method_23317(), this.method_23318(), this.method_23321(), this.field_5965, this.field_6031, this.method_5864(), i, new class_243(this.field_7601, this.field_7600, this.field_7599));
+        int ownerId = entity == null ? 0 : entity.method_5628();
+        return new class_2604(this.method_5628(), this.method_5667(), this.method_23317(), this.method_23318(), this.method_23321(), this.field_5965, this.field_6031, this.method_5864(), ownerId, new class_243(this.field_7601, this.field_7600, this.field_7599));
     }
 }

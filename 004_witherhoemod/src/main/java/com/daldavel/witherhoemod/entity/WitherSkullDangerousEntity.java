@@ -100,16 +100,16 @@ public class WitherSkullDangerousEntity extends AbstractHurtingProjectile {
                 double yM = limY - this.m_20186_();
                 double zM = limZ - this.m_20189_();
                 this.m_20090_();
-                // For an offset of (3, 0, 4), sqrt is 5.
-                double sqrt = Math.sqrt(xM * xM + yM * yM + zM * zM);
+                // For an offset of (3, 0, 4), distance is 5.
+                double distance = Math.sqrt(xM * xM + yM * yM + zM * zM);
                 // This guard prevents division by zero when the skull sits exactly on the aim
                 // point. In that case the previous f_36813_..f_36815_ values are kept.
-                if (sqrt != 0.0D) {
+                if (distance != 0.0D) {
                     // The offset is scaled to length 0.1. The (3, 0, 4) example gives (0.06, 0,
                     // 0.08).
-                    this.f_36813_ = xM / sqrt * 0.1D;
-                    this.f_36814_ = yM / sqrt * 0.1D;
-                    this.f_36815_ = zM / sqrt * 0.1D;
+                    this.f_36813_ = xM / distance * 0.1D;
+                    this.f_36814_ = yM / distance * 0.1D;
+                    this.f_36815_ = zM / distance * 0.1D;
                 }
                 // The new value keeps 0.95 of the current m_20184_() and adds the offset, after
                 // m_82541_(), scaled by 0.25. The result bends gradually toward the target instead
@@ -210,16 +210,16 @@ public class WitherSkullDangerousEntity extends AbstractHurtingProjectile {
      */
     @Override
     protected void m_6532_(HitResult result) {
-        HitResult.Type hitResult = result.m_6662_();
-        if (hitResult == HitResult.Type.ENTITY) {
+        HitResult.Type hitType = result.m_6662_();
+        if (hitType == HitResult.Type.ENTITY) {
             // An entity hit goes through m_5790_ first, so that entity takes its direct damage
             // before the explosion.
             this.m_5790_((EntityHitResult)result);
-        } else if (hitResult == HitResult.Type.BLOCK) {
+        } else if (hitType == HitResult.Type.BLOCK) {
             this.m_8060_((BlockHitResult)result);
         }
         // The game event fires only when something was actually hit.
-        if (hitResult != HitResult.Type.MISS)
+        if (hitType != HitResult.Type.MISS)
             this.m_146852_(GameEvent.f_157777_,this.m_19749_());
         // The explosion, the area damage and the removal all run only when f_46443_ is false.
         if (!m_9236_().f_46443_) {

@@ -46,7 +46,7 @@ public class ChargedWitherHoeItem extends Item {
     }
 
     @Override
-    public boolean m_5812_(ItemStack p_41453_) {
+    public boolean m_5812_(ItemStack stack) {
         return true;
     }
 

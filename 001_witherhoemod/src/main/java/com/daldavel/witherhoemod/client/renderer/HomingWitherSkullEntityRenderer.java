@@ -61,8 +61,8 @@ public class HomingWitherSkullEntityRenderer extends class_897<HomingWitherSkull
         this.model.method_2821(0.0F, lerpedYaw, lerpedPitch);
         // A homing target of 0 means none. Any other value scales the two middle colour factors to
         // 0.6, so a seeking skull is drawn tinted.
-        final float isSeeking = witherSkullEntity.getHomingTarget() != 0 ? 0.6F : 1.0F;
-        this.model.method_2828(matrixStack, vertexConsumer, light, class_4608.field_21444, 1.0F, isSeeking, isSeeking, 1.0F);
+        final float tint = witherSkullEntity.getHomingTarget() != 0 ? 0.6F : 1.0F;
+        this.model.method_2828(matrixStack, vertexConsumer, light, class_4608.field_21444, 1.0F, tint, tint, 1.0F);
         matrixStack.method_22909();
         super.method_3936(witherSkullEntity, yaw, tickDelta, matrixStack, vertexConsumerProvider, light);
     }
